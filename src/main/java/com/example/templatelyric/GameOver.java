@@ -42,12 +42,11 @@ public class GameOver extends Activity {
 		Message.setTypeface(tf2);
 		
 	    // The pass mark compares totalC against one third of answers, the size of one quiz set;
-	    // with 30 answers a set is 10 questions, so 7 of 10 gives exactly 0.7 and matches none of
-	    // these branches, leaving Message at its layout text.
+	    // with 30 answers a set is 10 questions, so 7 of 10 gives exactly 0.7 and passes.
 	    if(Quiz.totalC / ((Quiz.answers.length / 3.0)) == 1){
 	    Message.setText("Perfect!");
 	    }
-	    else if(Quiz.totalC / ((Quiz.answers.length / 3.0)) > 0.7){
+	    else if(Quiz.totalC / ((Quiz.answers.length / 3.0)) >= 0.7){
 	    Message.setText("You passed!");
 	    }
 	    else if(Quiz.totalC / ((Quiz.answers.length / 3.0)) < 0.7){
