@@ -40,6 +40,7 @@ public class QuizTest {
 	@Before
 	public void startFirstSet() {
 		MainActivity.quizNo = 1;
+		GameOver.score1 = GameOver.score2 = GameOver.score3 = 0;
 		Quiz.skip1 = Quiz.skip2 = Quiz.fiftyFiftyU = false;
 		Quiz.totalC = 0;
 		ActivityController<Quiz> controller = Robolectric.buildActivity(Quiz.class);
