@@ -66,16 +66,16 @@ public class GameOver extends Activity {
 				// third or two thirds of its length.
 				if(MainActivity.quizNo == 1){ //If previous quiz was the first one
 					Quiz.questionNo = 0; //Start again from the beginning
-					score1 = Quiz.totalC;
+					score1 = Math.max(score1, Quiz.totalC);
 				}
 				else if(MainActivity.quizNo == 2){ //If previous quiz was the second quiz
 					// With 30 answers this is index 10, the first question of the second set.
 					Quiz.questionNo = Quiz.answers.length / 3; //Start from the first element in the second set
-					score2 = Quiz.totalC;
+					score2 = Math.max(score2, Quiz.totalC);
 				}
 				else if(MainActivity.quizNo == 3){//If previous quiz was the last
 					Quiz.questionNo = (Quiz.answers.length / 3) * 2;//Start from the beginning of the last quiz set
-					score3 = Quiz.totalC;
+					score3 = Math.max(score3, Quiz.totalC);
 				}
 				
 				// Counters are static on Quiz and shared across activities, so they are zeroed
@@ -94,13 +94,13 @@ public class GameOver extends Activity {
 				// The score is stored after startActivity, which returns without waiting for
 				// MainActivity to be created.
 				if(MainActivity.quizNo == 1){ //If previous quiz was the first one
-					score1 = Quiz.totalC;
+					score1 = Math.max(score1, Quiz.totalC);
 				}
 				else if(MainActivity.quizNo == 2){ //If previous quiz was the second quiz
-					score2 = Quiz.totalC;
+					score2 = Math.max(score2, Quiz.totalC);
 				}
 				else if(MainActivity.quizNo == 3){//If previous quiz was the last
-					score3 = Quiz.totalC;
+					score3 = Math.max(score3, Quiz.totalC);
 				}
 				//Clear previous quiz data
 				Quiz.totalDone = 0;

@@ -37,11 +37,12 @@ public class GameOverTest {
 	}
 
 	@Test
-	public void retryStoresTheScoreAndRestartsTheSameSet() {
+	public void retryKeepsTheHigherScoreAndRestartsTheSameSet() {
+		GameOver.score3 = 6;
 		GameOver over = finish(3, 4);
 		Quiz.skip1 = Quiz.skip2 = Quiz.fiftyFiftyU = true;
 		over.findViewById(R.id.Right).performClick();
-		assertEquals(4, GameOver.score3);
+		assertEquals(6, GameOver.score3);
 		assertFalse(Quiz.skip1 || Quiz.skip2 || Quiz.fiftyFiftyU);
 		assertEquals(0, Quiz.totalC);
 
@@ -52,12 +53,15 @@ public class GameOverTest {
 	}
 
 	@Test
-	public void menuShowsTheHighScoreOfTheSetPlayed() {
+	public void menuShowsTheHighestScoreOfTheSetPlayed() {
 		GameOver over = finish(1, 5);
 		over.findViewById(R.id.Left).performClick();
 		assertEquals(0, Quiz.totalC + Quiz.totalDone);
 		MainActivity menu = MainActivityTest.next(over, MainActivity.class);
 		assertEquals("Highscore: 5 out of 10", MainActivityTest.text(menu, R.id.Quiz1Helper));
 		assertEquals("", MainActivityTest.text(menu, R.id.Quiz2Helper) + MainActivityTest.text(menu, R.id.Quiz3Helper));
+
+		finish(1, 3).findViewById(R.id.Left).performClick();
+		assertEquals(5, GameOver.score1);
 	}
 }
