@@ -38,11 +38,10 @@ public class GameOverTest {
 
 	@Test
 	public void retryKeepsTheHigherScoreAndRestartsTheSameSet() {
-		GameOver.score3 = 6;
 		GameOver over = finish(3, 4);
 		Quiz.skip1 = Quiz.skip2 = Quiz.fiftyFiftyU = true;
 		over.findViewById(R.id.Right).performClick();
-		assertEquals(6, GameOver.score3);
+		assertEquals(4, GameOver.score3);
 		assertFalse(Quiz.skip1 || Quiz.skip2 || Quiz.fiftyFiftyU);
 		assertEquals(0, Quiz.totalC);
 
@@ -50,6 +49,9 @@ public class GameOverTest {
 		assertEquals(20, Quiz.questionNo);
 		assertEquals(0, Quiz.totalDone);
 		assertEquals(Quiz.answers[20], quiz.ans[quiz.correctA - 1]);
+
+		finish(3, 2).findViewById(R.id.Right).performClick();
+		assertEquals(4, GameOver.score3);
 	}
 
 	@Test
